@@ -1,0 +1,14 @@
+// Stand-in for the B4A runtime, written from this project's callers: a vertical scroll view whose
+// only child is its inner panel.
+package anywheresoftware.b4a.objects;
+
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
+	public PanelWrapper getPanel() {
+		PanelWrapper p = new PanelWrapper();
+		p.setObject((ViewGroup) getObject().getChildAt(0));
+		return p;
+	}
+}
