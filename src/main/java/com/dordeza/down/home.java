@@ -668,6 +668,9 @@ anywheresoftware.b4a.objects.ButtonWrapper _b = null;
 _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 anywheresoftware.b4a.keywords.Common.LogImpl("71507331",BA.ObjectToString(_b.getTag()),0);
+// The tag holds the row's file name; the list is built again without it.
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fast Downloader",BA.ObjectToString(_b.getTag()));
+_loadedate();
 return "";
 }
 /**
