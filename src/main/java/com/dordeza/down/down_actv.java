@@ -128,14 +128,16 @@ return _html.substring(_i,_html.indexOf("\"",_i)).replace("&amp;","&");
 }
 public static String  _jobdone(httpjob _job) throws Exception{
 String _media = "";
+String _html = "";
 if (_job._success==anywheresoftware.b4a.keywords.Common.False) { 
 _done("Download failed: "+_job._errormessage);
  }else if((_job._jobname).equals("page")) { 
+_html = _job._getstring();
 _ext = ".mp4";
-_media = _metacontent(_job._getstring(),"og:video");
+_media = _metacontent(_html,"og:video");
 if ((_media).equals("")) { 
 _ext = ".jpg";
-_media = _metacontent(_job._getstring(),"og:image");};
+_media = _metacontent(_html,"og:image");};
 if ((_media).equals("")) { 
 _done("No video or photo in this post");
  }else {
