@@ -3,7 +3,6 @@
 package anywheresoftware.b4a;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +13,8 @@ public class BALayout extends ViewGroup {
 	public static class LayoutParams extends ViewGroup.LayoutParams {
 		public int left, top;
 
-		/** A layout file gives the designer's left and top as layout_x and layout_y. */
 		public LayoutParams(Context context, AttributeSet attrs) {
 			super(context, attrs);
-			TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.layout_x, android.R.attr.layout_y});
-			left = a.getDimensionPixelOffset(0, 0);
-			top = a.getDimensionPixelOffset(1, 0);
-			a.recycle();
 		}
 
 		public LayoutParams(int left, int top, int width, int height) {

@@ -10,6 +10,10 @@ public class Reflection {
 		return Class.forName(className).getConstructor().newInstance();
 	}
 
+	public Object RunMethod(String method) throws Exception {
+		return run(method, new String[0], new String[0]);
+	}
+
 	public Object RunMethod2(String method, String arg, String type) throws Exception {
 		return run(method, new String[] {arg}, new String[] {type});
 	}

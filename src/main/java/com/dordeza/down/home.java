@@ -606,10 +606,11 @@ mostCurrent._ani.play((android.view.View)(mostCurrent._txt_active.getObject()));
 mostCurrent._noti.Cancel((int) (100));
  };
 // An empty file name checks the "Fast Downloader" directory itself. If it is missing, main is
-// started and this activity finishes, but _loadedate below still runs in this call.
+// started and this activity finishes without listing it.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fast Downloader","")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main.getObject());
 mostCurrent._activity.Finish();
+if (true) return "";
  };
 _loadedate();
 return "";
@@ -674,14 +675,14 @@ _loadedate();
 return "";
 }
 /**
- * The file name must contain a dot, or lastIndexOf returns -1 and substring throws. For
- * "clip.v2.mp4", "type" gives ".mp4" and "name" gives "clip.v2".
+ * For "clip.v2.mp4", "type" gives ".mp4" and "name" gives "clip.v2". A name without a dot has
+ * type "" and is its own name.
  */
 public static String  _getfileext(String _fname,String _output) throws Exception{
 if ((_output).equals("type")) { 
-if (true) return _fname.substring(_fname.lastIndexOf("."),_fname.length());
+if (true) return _fname.lastIndexOf(".")<0 ? "" : _fname.substring(_fname.lastIndexOf("."),_fname.length());
  }else if((_output).equals("name")) { 
-if (true) return _fname.substring((int) (0),_fname.lastIndexOf("."));
+if (true) return _fname.lastIndexOf(".")<0 ? _fname : _fname.substring((int) (0),_fname.lastIndexOf("."));
  }else {
 if (true) return "GetFileExt--------UNKNOWN output";
  };
@@ -808,6 +809,7 @@ _po.Target = _po.CreateObject("android.media.MediaMetadataRetriever");
 _po.RunMethod2("setDataSource",anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fast Downloader",BA.ObjectToString(mostCurrent._l.Get(_i))),"java.lang.String");
 // thumbnail: frame at time 0 with option 3 (closest frame)
 _bm.setObject((android.graphics.Bitmap)(_po.RunMethod3("getFrameAtTime",BA.NumberToString(0),"java.lang.long",BA.NumberToString(3),"java.lang.int")));
+_po.RunMethod("release");
 mostCurrent._show.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
 mostCurrent._du.Load(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fast Downloader",BA.ObjectToString(mostCurrent._l.Get(_i)));
 // Durations over 59 s show "01:00". Otherwise whole seconds are appended without padding: 45,300

@@ -67,6 +67,8 @@ public class LayoutTest extends AppTest {
 		assertEquals(90, panel.height);
 		for (int id : new int[] {R.id.name, R.id.duration, R.id.size})
 			assertEquals(show.left - 0.05 * w, at(row, id).left + at(row, id).width, 1);
+		assertCentred(panel.height, duration.top, duration.height);
+		assertEquals(duration.top + 5, at(row, R.id.name).top + at(row, R.id.name).height);
 		assertEquals(duration.top + duration.height, size.top);
 		assertEquals(panel.top + panel.height, delete.top + delete.height);
 		assertEquals(delete.left + delete.width, share.left);

@@ -83,6 +83,14 @@ public class ListTest extends AppTest {
 	}
 
 	@Test
+	public void aNameWithoutADotIsListedWhole() throws Exception {
+		new File(folder, "notes").createNewFile();
+		h = openHome();
+		assertEquals(4, panel().getChildCount());
+		assertEquals("notes", text(row("notes"), R.id.name));
+	}
+
+	@Test
 	public void tappingARowOpensItsFile() {
 		row("clip.mp4").findViewById(R.id.panel1).performClick();
 		Intent view = nextActivity();

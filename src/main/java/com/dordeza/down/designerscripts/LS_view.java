@@ -22,9 +22,9 @@ values.get("name").vw.setLeft((int)(0 + values.get("show").vw.getLeft() - (0.05 
 values.get("duration").vw.setLeft((int)(0 + values.get("show").vw.getLeft() - (0.05 * width) - (values.get("duration").vw.getWidth())));
 values.get("size").vw.setLeft((int)(0 + values.get("show").vw.getLeft() - (0.05 * width) - (values.get("size").vw.getWidth())));
 
-values.get("name").vw.setTop((int)(0 + values.get("duration").vw.getTop() + 5 - values.get("name").vw.getHeight()) );
 values.get("duration").vw.setTop((int)((values.get("panel1").vw.getHeight() / 2.0)- (values.get("duration").vw.getHeight() / 2)));
-// Reads duration's top, so it must follow the line that sets it.
+// Name and size read duration's top, so they must follow the line that sets it.
+values.get("name").vw.setTop((int)(0 + values.get("duration").vw.getTop() + 5 - values.get("name").vw.getHeight()) );
 values.get("size").vw.setTop((int)(0 + values.get("duration").vw.getTop() + values.get("duration").vw.getHeight()));
 
 values.get("deletebtn").vw.setLeft((int)( 0.03 * width));
