@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.os.Process;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.widget.Toast;
 
 import anywheresoftware.b4a.BA;
@@ -101,7 +102,7 @@ public class Common {
 	}
 
 	public static class KeyCodesWrapper {
-		public final int KEYCODE_BACK = 4;
+		public final int KEYCODE_BACK = KeyEvent.KEYCODE_BACK;
 	}
 
 	public static class TypefaceWrapper {
