@@ -51,7 +51,7 @@ _last = "";
 return "";
 }
 public static String  _service_create() throws Exception{
-_clip.Initialize(processBA,"clip",(long) (1000));
+_clip.Initialize(processBA,"clip",1000);
 return "";
 }
 public static String  _service_start() throws Exception{

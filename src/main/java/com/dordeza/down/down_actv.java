@@ -111,7 +111,7 @@ if (true) return "";};
 for (String _kind : new String[] {"/p/","/reel/","/tv/"}) {
 _i = _txt.indexOf(_kind);
 if (_i>-1) { 
-if (true) return _txt.substring((int) (_i+_kind.length())).split("[/?#]")[0];};
+if (true) return _txt.substring(_i+_kind.length()).split("[/?#]")[0];};
 }
 return "";
 }
@@ -123,7 +123,7 @@ if (_i>-1) {
 _i = _html.indexOf("content=\"",_i);};
 if (_i==-1) { 
 if (true) return "";};
-_i = (int) (_i+9);
+_i = _i+9;
 return _html.substring(_i,_html.indexOf("\"",_i)).replace("&amp;","&");
 }
 public static String  _jobdone(httpjob _job) throws Exception{

@@ -448,8 +448,8 @@ this.state = 1;
 // parent is always null here, but parent.mostCurrent is a static field read, so no object is
 // dereferenced.
 parent.mostCurrent._ani.initialize(parent.mostCurrent._ani.getAnimations().FadeIn());
-parent.mostCurrent._ani.duration((long) (400));
-parent.mostCurrent._ani.play((android.view.View)(parent.mostCurrent._active_btn.getObject()));
+parent.mostCurrent._ani.duration(400);
+parent.mostCurrent._ani.play(parent.mostCurrent._active_btn.getObject());
 if (true) break;
 
 case 1:
@@ -495,11 +495,11 @@ parent.mostCurrent._waitbar.stop();
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ON");
 anywheresoftware.b4a.keywords.Common.StopService(processBA,parent.mostCurrent._autodown.getObject());
 parent.mostCurrent._active_btn.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dactive_app.png").getObject());
-parent.mostCurrent._txt_active.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (215),(int) (1),(int) (33)));
+parent.mostCurrent._txt_active.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,215,1,33));
 parent.mostCurrent._txt_active.setText(BA.ObjectToCharSequence("App is not active"));
 // Id 100 must match the id used by Notify when the service is turned on, or the ongoing
 // notification is left behind.
-parent.mostCurrent._noti.Cancel((int) (100));
+parent.mostCurrent._noti.Cancel(100);
 if (true) break;
 
 case 8:
@@ -510,7 +510,7 @@ parent.mostCurrent._txt_active.setTextColor(anywheresoftware.b4a.keywords.Common
 parent.mostCurrent._txt_active.setText(BA.ObjectToCharSequence("Please Wait..."));
 // The wait is random, between 600 and 2500 ms, before the ON file is written and the service
 // started.
-anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,anywheresoftware.b4a.keywords.Common.Rnd((int) (600),(int) (2500)));
+anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,anywheresoftware.b4a.keywords.Common.Rnd(600,2500));
 this.state = 14;
 return;
 case 14:
@@ -520,13 +520,13 @@ parent.mostCurrent._waitbar.stop();
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ON","");
 anywheresoftware.b4a.keywords.Common.StartService(processBA,parent.mostCurrent._autodown.getObject());
 parent.mostCurrent._active_btn.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"active_app.png").getObject());
-parent.mostCurrent._txt_active.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (30),(int) (142),(int) (2)));
+parent.mostCurrent._txt_active.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,30,142,2));
 parent.mostCurrent._txt_active.setText(BA.ObjectToCharSequence("App is Active"));
 // The builder is set up completely before _build. Autocancel is off, so the notification stays
 // until Cancel(100) is called.
 parent.mostCurrent._nb._initialize(processBA,"default",anywheresoftware.b4a.keywords.B4AApplication.getLabelName(),"LOW")._autocancel(anywheresoftware.b4a.keywords.Common.False)._largeicon(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png"))._smallicon(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png"))._subtext("Click me to turn off Service")._visibility("PUBLIC")._setdefaults(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False);
 parent.mostCurrent._noti = parent.mostCurrent._nb._build("Fast Downloader Is On","Open Instagarm And Copy Link Post For Download",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null),home.getObject());
-parent.mostCurrent._noti.Notify((int) (100));
+parent.mostCurrent._noti.Notify(100);
 if (true) break;
 
 case 9:
@@ -541,7 +541,7 @@ parent.mostCurrent._txt_active.setTextColor(anywheresoftware.b4a.keywords.Common
 parent.mostCurrent._txt_active.setText(BA.ObjectToCharSequence("Please Wait..."));
 // In the offline path the wait is random, between 500 and 7000 ms, before the ON file is deleted
 // and the service stopped.
-anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,anywheresoftware.b4a.keywords.Common.Rnd((int) (500),(int) (7000)));
+anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,anywheresoftware.b4a.keywords.Common.Rnd(500,7000));
 this.state = 15;
 return;
 case 15:
@@ -551,13 +551,13 @@ parent.mostCurrent._waitbar.stop();
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ON");
 anywheresoftware.b4a.keywords.Common.StopService(processBA,parent.mostCurrent._autodown.getObject());
 parent.mostCurrent._txt_active.setText(BA.ObjectToCharSequence("No internet conection"));
-parent.mostCurrent._txt_active.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (227),(int) (170),(int) (0)));
+parent.mostCurrent._txt_active.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,227,170,0));
 parent.mostCurrent._active_btn.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"faild_app.png").getObject());
 parent.mostCurrent._ani.initialize(parent.mostCurrent._ani.getAnimations().Flash());
-parent.mostCurrent._ani.duration((long) (800));
-parent.mostCurrent._ani.play((android.view.View)(parent.mostCurrent._active_btn.getObject()));
-parent.mostCurrent._ani.play((android.view.View)(parent.mostCurrent._txt_active.getObject()));
-parent.mostCurrent._noti.Cancel((int) (100));
+parent.mostCurrent._ani.duration(800);
+parent.mostCurrent._ani.play(parent.mostCurrent._active_btn.getObject());
+parent.mostCurrent._ani.play(parent.mostCurrent._txt_active.getObject());
+parent.mostCurrent._noti.Cancel(100);
 if (true) break;
 
 case 12:
@@ -572,34 +572,34 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Home",mostCurrent.activityBA);
 mostCurrent._waitbar.stop();
 mostCurrent._ani.initialize(mostCurrent._ani.getAnimations().FadeIn());
-mostCurrent._ani.duration((long) (800));
-mostCurrent._ani.play((android.view.View)(mostCurrent._activity.getObject()));
+mostCurrent._ani.duration(800);
+mostCurrent._ani.play(mostCurrent._activity.getObject());
 // The startup state follows the ON file only when a connection exists. Offline, the service is
 // left as it is and only the offline look is shown.
 if (mostCurrent._ar.TestInterntConnection()) { 
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ON")) { 
 anywheresoftware.b4a.keywords.Common.StartService(processBA,mostCurrent._autodown.getObject());
 mostCurrent._active_btn.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"active_app.png").getObject());
-mostCurrent._txt_active.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (30),(int) (142),(int) (2)));
+mostCurrent._txt_active.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,30,142,2));
 mostCurrent._txt_active.setText(BA.ObjectToCharSequence("App is Active"));
 mostCurrent._nb._initialize(processBA,"default",anywheresoftware.b4a.keywords.B4AApplication.getLabelName(),"LOW")._autocancel(anywheresoftware.b4a.keywords.Common.False)._largeicon(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png"))._smallicon(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"icon.png"))._subtext("Click me to turn off Service")._visibility("PUBLIC")._setdefaults(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._noti = mostCurrent._nb._build("Fast Downloader Is On","Open Instagarm And Copy Link Post For Download",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null),home.getObject());
-mostCurrent._noti.Notify((int) (100));
+mostCurrent._noti.Notify(100);
  }else {
 anywheresoftware.b4a.keywords.Common.StopService(processBA,mostCurrent._autodown.getObject());
 mostCurrent._active_btn.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dactive_app.png").getObject());
-mostCurrent._txt_active.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (215),(int) (1),(int) (33)));
+mostCurrent._txt_active.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,215,1,33));
 mostCurrent._txt_active.setText(BA.ObjectToCharSequence("App is not active"));
-mostCurrent._noti.Cancel((int) (100));
+mostCurrent._noti.Cancel(100);
  }}else {
 mostCurrent._txt_active.setText(BA.ObjectToCharSequence("No internet conection"));
-mostCurrent._txt_active.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (227),(int) (170),(int) (0)));
+mostCurrent._txt_active.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,227,170,0));
 mostCurrent._active_btn.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"faild_app.png").getObject());
 mostCurrent._ani.initialize(mostCurrent._ani.getAnimations().Flash());
-mostCurrent._ani.duration((long) (800));
-mostCurrent._ani.play((android.view.View)(mostCurrent._active_btn.getObject()));
-mostCurrent._ani.play((android.view.View)(mostCurrent._txt_active.getObject()));
-mostCurrent._noti.Cancel((int) (100));
+mostCurrent._ani.duration(800);
+mostCurrent._ani.play(mostCurrent._active_btn.getObject());
+mostCurrent._ani.play(mostCurrent._txt_active.getObject());
+mostCurrent._noti.Cancel(100);
  };
 // An empty file name checks the "Fast Downloader" directory itself. If it is missing, main is
 // started and this activity finishes without listing it.
@@ -619,12 +619,12 @@ anywheresoftware.b4a.keywords.Common.ExitApplication();
 mostCurrent._activity.Finish();
  }else if(_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && _ext==0) { 
 mostCurrent._ani.initialize(mostCurrent._ani.getAnimations().Shake());
-mostCurrent._ani.duration((long) (500));
-mostCurrent._ani.play((android.view.View)(mostCurrent._activity.getObject()));
+mostCurrent._ani.duration(500);
+mostCurrent._ani.play(mostCurrent._activity.getObject());
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_cs("Again Click Back For Exit").getObject()),anywheresoftware.b4a.keywords.Common.False);
-_ext = (int) (1);
+_ext = 1;
 // The timer is re-initialized on every first press, so each press starts a fresh 2000 ms window.
-_tim.Initialize(processBA,"tim",(long) (2000));
+_tim.Initialize(processBA,"tim",2000);
 _tim.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // The first back press also closes the help overlay if it is open.
 if (mostCurrent._pall.getVisible()) { 
@@ -649,9 +649,9 @@ return "";
  */
 public static int  _convertbyte(int _s,String _output) throws Exception{
 if (_output.equals("kb")) { 
-if (true) return (int) (_s/(double)1000);}
+if (true) return _s/1000;}
 else {
-if (true) return (int) (_s/(double)1000000);};
+if (true) return _s/1000000;};
 return 0;
 }
 public static anywheresoftware.b4a.objects.CSBuilder  _cs(String _txt) throws Exception{
@@ -678,7 +678,7 @@ public static String  _getfileext(String _fname,String _output) throws Exception
 if ((_output).equals("type")) { 
 if (true) return _fname.lastIndexOf(".")<0 ? "" : _fname.substring(_fname.lastIndexOf("."),_fname.length());
  }else if((_output).equals("name")) { 
-if (true) return _fname.lastIndexOf(".")<0 ? _fname : _fname.substring((int) (0),_fname.lastIndexOf("."));
+if (true) return _fname.lastIndexOf(".")<0 ? _fname : _fname.substring(0,_fname.lastIndexOf("."));
  }else {
 if (true) return "GetFileExt--------UNKNOWN output";
  };
@@ -736,8 +736,8 @@ return;
 case 0:
 this.state = -1;
 parent.mostCurrent._ani.initialize(parent.mostCurrent._ani.getAnimations().Pulse());
-parent.mostCurrent._ani.duration((long) (600));
-parent.mostCurrent._ani.play((android.view.View)(parent.mostCurrent._help_btn.getObject()));
+parent.mostCurrent._ani.duration(600);
+parent.mostCurrent._ani.play(parent.mostCurrent._help_btn.getObject());
 // The 500 ms pause lets the pulse on the help button play before the overlay fades in.
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,500);
 this.state = 1;
@@ -745,8 +745,8 @@ return;
 case 1:
 this.state = -1;
 parent.mostCurrent._ani.initialize(parent.mostCurrent._ani.getAnimations().FadeIn());
-parent.mostCurrent._ani.duration((long) (600));
-parent.mostCurrent._ani.play((android.view.View)(parent.mostCurrent._pall.getObject()));
+parent.mostCurrent._ani.duration(600);
+parent.mostCurrent._ani.play(parent.mostCurrent._pall.getObject());
 parent.mostCurrent._pall.setVisible(anywheresoftware.b4a.keywords.Common.True);
 if (true) break;
 
@@ -759,7 +759,6 @@ int _py = 0;
 int _i = 0;
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _po = null;
-Object _sendobject = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bm = null;
 mostCurrent._l.Initialize();
 mostCurrent._du.Initialize();
@@ -768,22 +767,21 @@ mostCurrent._du.Initialize();
 mostCurrent._l = anywheresoftware.b4a.keywords.Common.File.ListFiles(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fast Downloader");
 // Old rows are removed first, so reloading does not stack a second copy of the list.
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
-_py = (int) (0);
+_py = 0;
 {
-final int step17 = 1;
-final int limit17 = (int) (mostCurrent._l.getSize()-1);
+final int _limit = mostCurrent._l.getSize()-1;
 // With an empty directory the limit is -1 and no row is built. The scroll panel height then stays
 // 0.
-for (_i = (int) (0) ; (step17 > 0 && _i <= limit17) || (step17 < 0 && _i >= limit17); _i = ((int)(0 + _i + step17)) ) {
+for (_i = 0; _i <= _limit; _i++) {
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(mostCurrent.activityBA,"pnl");
 // Each row is full width and 100 dip tall. _py is the running top offset, so row n starts at n ×
 // 100 dip.
-mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (0),_py,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+mostCurrent._scrollview1.getPanel().AddView(_pnl.getObject(),0,_py,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
 // Loading "View" rebinds _name, _size, _duration, _show, _panel1, _deletebtn and _sharebtn to this
 // row's views. They must be filled before the next row's load.
 _pnl.LoadLayout("View",mostCurrent.activityBA);
-_py = (int) (_py+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+_py = _py+anywheresoftware.b4a.keywords.Common.DipToCurrent(100);
 mostCurrent._name.setText(BA.ObjectToCharSequence(_getfileext(BA.ObjectToString(mostCurrent._l.Get(_i)),"name")));
 mostCurrent._name.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._name.setEllipsize("END");
@@ -797,7 +795,6 @@ mostCurrent._size.setText(BA.ObjectToCharSequence(BA.NumberToString(_convertbyte
 if ((_getfileext(BA.ObjectToString(mostCurrent._l.Get(_i)),"type")).equals(".mp4")) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("71245212","video : "+BA.ObjectToString(mostCurrent._l.Get(_i)),0);
 _po = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_sendobject = new Object();
 _bm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // Every listing adds each video to the gallery again, not only new ones.
 mostCurrent._ar.AddMediaToGallery(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fast Downloader",BA.ObjectToString(mostCurrent._l.Get(_i)));
@@ -806,18 +803,18 @@ _po.RunMethod2("setDataSource",anywheresoftware.b4a.keywords.Common.File.Combine
 // thumbnail: frame at time 0 with option 3 (closest frame)
 _bm.setObject((android.graphics.Bitmap)(_po.RunMethod3("getFrameAtTime",BA.NumberToString(0),"java.lang.long",BA.NumberToString(3),"java.lang.int")));
 _po.RunMethod("release");
-mostCurrent._show.SetBackgroundImageNew((android.graphics.Bitmap)(_bm.getObject()));
+mostCurrent._show.SetBackgroundImageNew(_bm.getObject());
 mostCurrent._du.Load(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fast Downloader",BA.ObjectToString(mostCurrent._l.Get(_i)));
 // Durations over 59 s show "01:00". Otherwise whole seconds are appended without padding: 45,300
 // ms gives "00:45" and 7,000 ms gives "00:7".
 if ((mostCurrent._du.getDuration()/(double)1000)>59) { 
 mostCurrent._duration.setText(BA.ObjectToCharSequence("01:00"));
  }else {
-_time = (int) (mostCurrent._du.getDuration()/(double)1000);
+_time = mostCurrent._du.getDuration()/1000;
 mostCurrent._duration.setText(BA.ObjectToCharSequence("00:"+BA.NumberToString(_time)));
  };
  }else if((_getfileext(BA.ObjectToString(mostCurrent._l.Get(_i)),"type")).equals(".jpg")) { 
-mostCurrent._show.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fast Downloader",BA.ObjectToString(mostCurrent._l.Get(_i))).getObject()));
+mostCurrent._show.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fast Downloader",BA.ObjectToString(mostCurrent._l.Get(_i))).getObject());
  };
 // The file name is stored in each tag, so the click handlers know which row's file was touched.
 mostCurrent._panel1.setTag(mostCurrent._l.Get(_i));
@@ -850,7 +847,7 @@ _newfile.SetType("video/mp4");
  }else {
 _newfile.SetType("image/jpeg");
  };
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_newfile.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_newfile.getObject());
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -859,9 +856,9 @@ return "";
 }
 public static String  _share_btn_click() throws Exception{
 mostCurrent._ani.initialize(mostCurrent._ani.getAnimations().Pulse());
-mostCurrent._ani.duration((long) (600));
-mostCurrent._ani.play((android.view.View)(mostCurrent._share_btn.getObject()));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._ar.ShareText("Hi - Please Download and Install App     https://play.google.com/store/apps/details?id=com.dordeza.down","Share Link App For Download...")));
+mostCurrent._ani.duration(600);
+mostCurrent._ani.play(mostCurrent._share_btn.getObject());
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._ar.ShareText("Hi - Please Download and Install App     https://play.google.com/store/apps/details?id=com.dordeza.down","Share Link App For Download..."));
 return "";
 }
 public static String  _sharebtn_click() throws Exception{
@@ -873,14 +870,14 @@ anywheresoftware.b4a.keywords.Common.LogImpl("71572867",BA.ObjectToString(_b.get
 _ar1 = new anywheresoftware.b4a.ariagplib.ARIAlib();
 // Only ".mp4" is shared as video/mp4. Every other extension is shared as image/jpg.
 if ((_getfileext(BA.ObjectToString(_b.getTag()),"type")).equals(".mp4")) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_ar1.ShareFile(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fast Downloader",BA.ObjectToString(_b.getTag()),"video/mp4","")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_ar1.ShareFile(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fast Downloader",BA.ObjectToString(_b.getTag()),"video/mp4",""));
  }else {
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_ar1.ShareFile(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fast Downloader",BA.ObjectToString(_b.getTag()),"image/jpg","")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_ar1.ShareFile(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fast Downloader",BA.ObjectToString(_b.getTag()),"image/jpg",""));
  };
 return "";
 }
 public static String  _tim_tick() throws Exception{
-_ext = (int) (0);
+_ext = 0;
 // Disabling the timer makes it fire only once per first back press.
 _tim.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -888,7 +885,7 @@ return "";
 public static String  _txt_bot_click() throws Exception{
 // The help page is opened only when a connection exists. Otherwise a toast is shown.
 if (mostCurrent._ar.TestInterntConnection()) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._net.OpenBrowser("https://help.example/fast-downloader/pub")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._net.OpenBrowser("https://help.example/fast-downloader/pub"));
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_cs("Please Connect To the Internet...!").getObject()),anywheresoftware.b4a.keywords.Common.False);
  };

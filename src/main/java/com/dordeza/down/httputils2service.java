@@ -18,7 +18,7 @@ _taskidcounter = 0;
 return "";
 }
 public static String  _submitjob(final httpjob _job) throws Exception{
-_taskidcounter = (int) (_taskidcounter+1);
+_taskidcounter = _taskidcounter+1;
 _job._taskid = _taskidcounter;
 new Thread(new Runnable() {
 	public void run() {
