@@ -800,8 +800,8 @@ _bm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._ar.AddMediaToGallery(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fast Downloader",BA.ObjectToString(mostCurrent._l.Get(_i)));
 _po.Target = _po.CreateObject("android.media.MediaMetadataRetriever");
 _po.RunMethod2("setDataSource",anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fast Downloader",BA.ObjectToString(mostCurrent._l.Get(_i))),"java.lang.String");
-// thumbnail: frame at time 0 with option 3 (closest frame)
-_bm.setObject((android.graphics.Bitmap)(_po.RunMethod3("getFrameAtTime",BA.NumberToString(0),"java.lang.long",BA.NumberToString(3),"java.lang.int")));
+// thumbnail: the frame closest to time 0
+_bm.setObject((android.graphics.Bitmap)(_po.RunMethod3("getFrameAtTime",BA.NumberToString(0),"java.lang.long",BA.NumberToString(android.media.MediaMetadataRetriever.OPTION_CLOSEST),"java.lang.int")));
 _po.RunMethod("release");
 mostCurrent._show.SetBackgroundImageNew(_bm.getObject());
 mostCurrent._du.Load(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fast Downloader",BA.ObjectToString(mostCurrent._l.Get(_i)));
