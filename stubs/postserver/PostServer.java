@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -37,7 +38,7 @@ public class PostServer {
 							+ "</head><body></body></html>").getBytes(StandardCharsets.UTF_8);
 				} else if (parts.length == 3 && parts[1].equals("media") && new File(folder, parts[2]).isFile())
 					body = Files.readAllBytes(new File(folder, parts[2]).toPath());
-				exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+				exchange.sendResponseHeaders(body == null ? HttpURLConnection.HTTP_NOT_FOUND : HttpURLConnection.HTTP_OK, body == null ? -1 : body.length);
 				if (body != null)
 					exchange.getResponseBody().write(body);
 				exchange.close();

@@ -24,7 +24,7 @@ new Thread(new Runnable() {
 	public void run() {
 		try {
 			HttpURLConnection _con = (HttpURLConnection) new URL(_job._link).openConnection();
-			if (_con.getResponseCode() == 200) {
+			if (_con.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				InputStream _in = _con.getInputStream();
 				Files.copy(_in, new java.io.File(_tempfolder, BA.NumberToString(_job._taskid)).toPath(), StandardCopyOption.REPLACE_EXISTING);
 				_in.close();
